@@ -43,8 +43,8 @@ public class HDFrameGridActivity extends AppCompatActivity {
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         this.setContentView(R.layout.activity_frame_grid);
-        this.G().s(true);
-        this.G().t(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
 
         int count = NormalMainActivity.frameImages.size();
@@ -68,7 +68,7 @@ public class HDFrameGridActivity extends AppCompatActivity {
         // Three columns here must match the layout manager's span count, or the column math below
         // puts gaps in the wrong places.
         RecyclerView.ItemDecoration decoration = new GridSpacingItemDecoration(3, this.dpToPx(10), true);
-        recyclerview.i(decoration);
+        recyclerview.addItemDecoration(decoration);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(adapter);
     }
@@ -96,7 +96,7 @@ public class HDFrameGridActivity extends AppCompatActivity {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.h0(view);
+            int position = parent.getChildAdapterPosition(view);
             int spans = this.spanCount;
             // This assumes every item takes exactly one span.
             int column = position % spans;
