@@ -47,7 +47,7 @@ public class HDFrameGridActivityTest {
             ImageView cell = (ImageView) grid.getChildAt(k);
             assertEquals(k + 2, ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth());
             assertEquals(new int[] {10, 114, 217, 10}[k], cell.getLeft());
-            // The decoration's offsets, with includeEdge and without.
+            // Offsets with includeEdge and without.
             Rect edge = new Rect(), flush = new Rect();
             grid.getItemDecorationAt(0).getItemOffsets(edge, cell, grid, null);
             activity.new GridSpacingItemDecoration(3, 10, false).getItemOffsets(flush, cell, grid, null);
