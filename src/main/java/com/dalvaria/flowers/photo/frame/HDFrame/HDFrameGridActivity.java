@@ -55,9 +55,9 @@ public class HDFrameGridActivity extends AppCompatActivity {
             // Only the part after the last '/' is kept (the whole path if there is none), with
             // underscores removed: "x/Rose_Red.png" becomes "rosered.png". framePaths must have at
             // least as many entries as frameImages.
-            String name = ((String) NormalMainActivity.framePaths.get(i)).substring(((String) NormalMainActivity.framePaths.get(i)).lastIndexOf(47) + 1).replaceAll("_", "").trim().toLowerCase();
+            String name = NormalMainActivity.framePaths.get(i).substring(NormalMainActivity.framePaths.get(i).lastIndexOf('/') + 1).replaceAll("_", "").trim().toLowerCase();
             // The source index i is stored, so the first item carries 1, not 0.
-            FrameItem item = new FrameItem((String) NormalMainActivity.framePaths.get(i), (String) NormalMainActivity.frameImages.get(i), i, name);
+            FrameItem item = new FrameItem(NormalMainActivity.framePaths.get(i), NormalMainActivity.frameImages.get(i), i, name);
             this.items.add(item);
         }
 
